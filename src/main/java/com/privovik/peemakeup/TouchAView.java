@@ -201,7 +201,7 @@ public class TouchAView extends r_2 {
 
         viewWidth = MeasureSpec.getSize(widthMeasureSpec);
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
-        if (prevHeight != viewWidth || prevHeight != viewHeight) {
+        if (prevWidth != viewWidth || prevHeight != viewHeight) {
             // Zero-size passes return before the prev sizes are updated, so the next nonzero
             // measure is still handled.
             if (viewWidth == 0 || viewHeight == 0) return;
