@@ -23,12 +23,14 @@ public final class ContextListenerRegistry {
      * Adds a listener, immediately invoking it if a context is already available.
      */
     public void addListener(@NonNull ContextListener listener) {
+        // Add before reading, so an attachContext running meanwhile either notifies this listener
+        // or leaves its context to be read here.
+        listeners.add(listener);
         // Read the volatile field once so the null check and the callback see the same context.
         Context current = context;
         if (current != null) {
             listener.onContextAvailable(current);
         }
-        listeners.add(listener);
     }
 
     /**
