@@ -11,13 +11,13 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view that pans with one finger and pinch-zooms between 1x and 3x of the fitted size,
  * keeping the image within the allowed translation range.
  */
-public class TouchAView extends r_2 {
+public class TouchAView extends AppCompatImageView {
     int viewWidth;
     int viewHeight;
     Context context;
