@@ -3,6 +3,8 @@ package com.privovik.peemakeup;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
@@ -47,9 +49,10 @@ public class FullAActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView(2131427357);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_full);
 
         // Load an ad.
         FullScreenAd.load(this, "ca-app-pub-0000000000000000/0000000000", new RequestOptions.Builder().build(),
@@ -73,7 +76,7 @@ public class FullAActivity extends Activity {
                     }
                 });
 
-        viewPager = (ViewPager) findViewById(2131230878);
+        viewPager = findViewById(R.id.pager);
         this.screenHelper = new ScreenUtils(getApplicationContext());
 
         // Without the extra the pager opens at index 0. The index refers to the order of

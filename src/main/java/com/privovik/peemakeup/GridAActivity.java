@@ -3,6 +3,8 @@ package com.privovik.peemakeup;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.TypedValue;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridView;
 
 import gallery.GridImageAdapter;
@@ -39,7 +41,7 @@ public class GridAActivity extends Activity {
 
         this.gridView.setNumColumns(3);
         this.gridView.setColumnWidth(this.columnWidth);
-        this.gridView.setStretchMode(0);
+        this.gridView.setStretchMode(GridView.NO_STRETCH);
         this.gridView.setPadding(spacePx, spacePx, spacePx, spacePx);
         this.gridView.setHorizontalSpacing(spacePx);
         this.gridView.setVerticalSpacing(spacePx);
@@ -50,13 +52,14 @@ public class GridAActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView(2131427358);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_grid);
 
 
 
-        gridView = (GridView) findViewById(2131230840);
+        gridView = findViewById(R.id.grid);
         this.displayHelper = new ScreenUtils(this);
         // Needs gridView and displayHelper assigned above, since it dereferences both.
         configureGrid();

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -68,25 +70,26 @@ public class Selection extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView(2131427384);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.selection);
 
         loadConsent();
 
         // One animation instance is shared by both buttons. Each click starts it on the clicked
         // view after launching the activity.
-        Animation barAnimation = AnimationUtils.loadAnimation(this, 2130771982);
+        Animation barAnimation = AnimationUtils.loadAnimation(this, R.anim.press);
 
 
         RequestOptions adRequest = new RequestOptions
                 .Builder()
                 .build();
-        AdView mAdView = (AdView) findViewById(2131230779);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.b(adRequest);
 
-        this.gridButton = (Button) findViewById(2131230799);
-        this.feedbackButton = findViewById(2131230800);
+        this.gridButton = findViewById(R.id.grid_button);
+        this.feedbackButton = findViewById(R.id.feedback_button);
 
         this.gridButton.setOnClickListener(view -> openGrid(barAnimation, view));
         this.feedbackButton.setOnClickListener(view -> openFeedback(barAnimation, view));
