@@ -85,8 +85,8 @@ public class Selection extends Activity {
         RequestOptions adRequest = new RequestOptions
                 .Builder()
                 .build();
-        AdView mAdView = findViewById(R.id.adView);
-        mAdView.b(adRequest);
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(adRequest);
 
         this.gridButton = findViewById(R.id.grid_button);
         this.feedbackButton = findViewById(R.id.feedback_button);

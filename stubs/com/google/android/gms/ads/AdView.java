@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's banner view: b() shows a placeholder banner instead of loading an ad.
+// Stand-in for the ad SDK's banner view: loadAd() shows a placeholder banner instead of loading an ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class AdView extends TextView {
         super(context, attrs);
     }
 
-    public void b(RequestOptions request) {
+    public void loadAd(RequestOptions request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
