@@ -26,7 +26,7 @@ public class FullAActivity extends Activity {
     public ScreenUtils screenHelper;
     public ViewPager viewPager;
     public FullImageAdapter pagerAdapter;
-    private final ArrayList imageIds;
+    private final ArrayList<Integer> imageIds;
     private FullScreenAd interstitialAd;
 
     /**
@@ -43,7 +43,7 @@ public class FullAActivity extends Activity {
 
 
     public FullAActivity() {
-        imageIds = new ArrayList();
+        imageIds = new ArrayList<Integer>();
     }
 
     @Override
