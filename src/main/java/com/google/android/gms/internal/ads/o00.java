@@ -7,15 +7,15 @@ import client.RequestParcel;
 import logging.AdLogger;
 
 public final class o00 {
-    private final t00 a;
-    private final String b;
-    private RemoteResponseInfo c;
+    private final t00 adLoader;
+    private final String adUnitId;
+    private RemoteResponseInfo cachedResponseInfo;
 
     /**
      * Static, so other classes in the package can set the cached response info.
      */
     static void c(o00 wrapper, RemoteResponseInfo responseInfo) {
-        wrapper.c = responseInfo;
+        wrapper.cachedResponseInfo = responseInfo;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class o00 {
     public final synchronized String a() {
         String str = null;
         try {
-            RemoteResponseInfo responseInfo = this.c;
+            RemoteResponseInfo responseInfo = this.cachedResponseInfo;
             if (responseInfo != null) {
                 str = responseInfo.getResponseId();
             }
@@ -38,7 +38,7 @@ public final class o00 {
     public final synchronized String b() {
         String str = null;
         try {
-            RemoteResponseInfo responseInfo = this.c;
+            RemoteResponseInfo responseInfo = this.cachedResponseInfo;
             if (responseInfo != null) {
                 str = responseInfo.getResponseId();
             }
@@ -50,20 +50,19 @@ public final class o00 {
 
     public final synchronized void d(RequestParcel request, int code) {
         // Drop the previous response first so a() and b() return null rather than an old id until
-        // c is set again.
-        this.c = null;
+        // c() sets a new one.
+        this.cachedResponseInfo = null;
         u00 adErrorInfo = new u00(code);
         n00 adCallbackBridge = new n00(this);
-        String str = this.b;
-        this.a.b(request, str, adErrorInfo, adCallbackBridge);
+        this.adLoader.b(request, this.adUnitId, adErrorInfo, adCallbackBridge);
     }
 
     public final synchronized boolean e() {
-        return this.a.a();
+        return this.adLoader.a();
     }
 
-    public o00(t00 a, String b) {
-        this.a = a;
-        this.b = b;
+    public o00(t00 adLoader, String adUnitId) {
+        this.adLoader = adLoader;
+        this.adUnitId = adUnitId;
     }
 }
